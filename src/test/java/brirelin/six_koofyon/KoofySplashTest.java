@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -15,13 +16,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class KoofySplashTest {
 
     @Test
     public void splashShowsItsLayoutThenOpensThePlayerAfterTwoSeconds() throws Exception {
-        KoofySplash splash = Robolectric.buildActivity(KoofySplash.class).setup().get();
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertEquals(KoofySplash.class.getName(), launch.getComponent().getClassName());
+        KoofySplash splash = Robolectric.buildActivity(KoofySplash.class, launch).setup().get();
         ViewGroup content = splash.findViewById(android.R.id.content);
         TextView name = (TextView) content.getChildAt(0);
         assertEquals(splash.getString(R.string.app_name), name.getText().toString());
