@@ -9,9 +9,11 @@ import java.util.TimerTask;
 
 /**
  * Two seconds after the layout shows, a one-shot task closes this splash and opens Main2Activity,
- * so Back from there does not return here.
+ * so Back from there does not return here. Destroying the splash first cancels the task.
  */
 public class KoofySplash extends AppCompatActivity {
+
+    private Timer opening;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,7 +27,15 @@ public class KoofySplash extends AppCompatActivity {
                 KoofySplash.this.startActivity(mainIntent);
             }
         };
-        Timer opening = new Timer();
+        opening = new Timer();
         opening.schedule(task, 2000); //2000 milliseconds == 2 sec
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving or recreating the splash before two seconds cancels the task; once the task has
+        // run, this ends the timer's thread.
+        opening.cancel();
+        super.onDestroy();
     }
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class KoofySplashTest {
@@ -40,5 +41,17 @@ public class KoofySplashTest {
         assertTrue(splash.isFinishing());
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(Main2Activity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void backBeforeTwoSecondsOpensNothing() throws Exception {
+        ActivityController<KoofySplash> controller = Robolectric.buildActivity(KoofySplash.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }
