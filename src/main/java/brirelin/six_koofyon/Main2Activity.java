@@ -69,8 +69,15 @@ public class Main2Activity extends AppCompatActivity {
         mpPlayAll = new MediaPlayer();
 
 
-        // These replace the players built above. Each is bound to one raw resource and returned
-        // ready, so start() can be called without a prepare step.
+        // These replace the players built above, which are released first. Each is bound to one raw
+        // resource and returned ready, so start() can be called without a prepare step.
+        mpTrack1.release();
+        mpTrack2.release();
+        mpTrack3.release();
+        mpTrack4.release();
+        mpTrack5.release();
+        mpTrack6.release();
+        mpPlayAll.release();
         mpTrack1 = MediaPlayer.create(this, R.raw.stupid_riches);
         mpTrack2 = MediaPlayer.create(this, R.raw.tru);
         mpTrack3 = MediaPlayer.create(this, R.raw.its_comin_ft_nine_zero_four_trigga);
@@ -406,5 +413,18 @@ public class Main2Activity extends AppCompatActivity {
             }
 
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the screen stops any track that plays and frees all seven players.
+        mpTrack1.release();
+        mpTrack2.release();
+        mpTrack3.release();
+        mpTrack4.release();
+        mpTrack5.release();
+        mpTrack6.release();
+        mpPlayAll.release();
+        super.onDestroy();
     }
 }

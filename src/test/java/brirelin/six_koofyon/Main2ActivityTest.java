@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
@@ -24,13 +25,15 @@ public class Main2ActivityTest {
 
     private static final String TOAST = "WHEN STOPPED!!!\nDOUBLE tap pause/play to exit";
 
+    private ActivityController<Main2Activity> controller;
     private Main2Activity activity;
 
     @Before
     public void setUp() {
         // Robolectric's MediaPlayer reads no file: it needs media info for each track's source.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        controller = Robolectric.buildActivity(Main2Activity.class).setup();
+        activity = controller.get();
     }
 
     private Button[] tracks() {
@@ -140,5 +143,17 @@ public class Main2ActivityTest {
         assertEquals(State.PAUSED, shadowOf(track1).getState());
         assertEquals(State.END, shadowOf(playAll).getState());
         assertSource(R.raw.koofy_on_six, activity.mpPlayAll);
+    }
+
+    @Test
+    public void leavingTheScreenReleasesEveryPlayer() {
+        activity.button2.performClick();
+        MediaPlayer[] all = {activity.mpTrack1, activity.mpTrack2, activity.mpTrack3,
+                activity.mpTrack4, activity.mpTrack5, activity.mpTrack6, activity.mpPlayAll};
+        controller.pause().stop().destroy();
+
+        for (MediaPlayer player : all) {
+            assertEquals(State.END, shadowOf(player).getState());
+        }
     }
 }
