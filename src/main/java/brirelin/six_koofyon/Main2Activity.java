@@ -47,14 +47,14 @@ public class Main2Activity extends AppCompatActivity {
         // activity and its players while a track plays.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        button1 = (Button) findViewById(R.id.btnTrack1);
-        button2 = (Button) findViewById(R.id.btnTrack2);
-        button3 = (Button) findViewById(R.id.btnTrack3);
-        button4 = (Button) findViewById(R.id.btnTrack4);
-        button5 = (Button) findViewById(R.id.btnTrack5);
-        button6 = (Button) findViewById(R.id.btnTrack6);
-        buttonPlayAll = (Button) findViewById(R.id.btnPlayAll);
-        buttonStop = (Button) findViewById(R.id.btnStop);
+        button1 = findViewById(R.id.btnTrack1);
+        button2 = findViewById(R.id.btnTrack2);
+        button3 = findViewById(R.id.btnTrack3);
+        button4 = findViewById(R.id.btnTrack4);
+        button5 = findViewById(R.id.btnTrack5);
+        button6 = findViewById(R.id.btnTrack6);
+        buttonPlayAll = findViewById(R.id.btnPlayAll);
+        buttonStop = findViewById(R.id.btnStop);
 
 
         // Stop has no click listener until some track button is tapped, and it stays hidden until
